@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.evvario.ad.sdk.AdConstant;
 import com.evvario.ad.sdk.AdManager;
 import com.evvario.ad.sdk.GameSplashActivity;
 import com.game.app.Launcher;
@@ -19,8 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -38,6 +42,20 @@ public class AdInterfaceTest {
         Activity activity = Launcher.launch(switches);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         return activity;
+    }
+
+    /**
+     * The visibility AdManager last gave the slot in this test, as it logs it.
+     */
+    private static String shown(String slot) {
+        String prefix = "设置" + slot + "广告Visibility：";
+        String last = null;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(TAG)) {
+            if (item.msg.startsWith(prefix)) {
+                last = item.msg.substring(prefix.length());
+            }
+        }
+        return last;
     }
 
     @Test
@@ -111,5 +129,70 @@ public class AdInterfaceTest {
 
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void bannerShowsHidesAndComesBackEvery20Seconds() throws Exception {
+        start(SWITCHES);
+
+        AdInterface.showBanner(0);
+        AdManager.showBanner2();
+        assertEquals("true", shown("banner"));
+        assertEquals("true", shown("banner2"));
+
+        AdInterface.hideBanner();
+        assertEquals("false", shown("banner"));
+        assertEquals("false", shown("banner2"));
+
+        AdInterface.autoShowBanner();
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        assertEquals("true", shown("banner"));
+    }
+
+    @Test
+    public void nativeFeedTakesTheBannersPlace() throws Exception {
+        start(SWITCHES);
+        AdInterface.showBanner(0);
+
+        AdInterface.showNative("1");
+        assertEquals("true", shown("feed"));
+        assertEquals("false", shown("banner"));
+
+        AdInterface.hideNative();
+        assertEquals("false", shown("feed"));
+        assertEquals("true", shown("banner"));
+
+        AdInterface.ShowInterstitial("2");
+        AdManager.showNative2(null);
+        assertEquals("true", shown("feed"));
+        assertEquals("true", shown("feed2"));
+        AdManager.hideNative(2);
+        assertEquals("true", shown("feed"));
+        assertEquals("false", shown("feed2"));
+    }
+
+    @Test
+    public void iconShowsHidesAndComesBackEvery45Seconds() throws Exception {
+        start(SWITCHES);
+
+        AdInterface.showInGameIconAd();
+        assertEquals("true", shown("infeedicon"));
+        AdInterface.hideIngameIconAd();
+        assertEquals("false", shown("infeedicon"));
+
+        AdInterface.autoIconAd();
+        ShadowLooper.idleMainLooper(45, TimeUnit.SECONDS);
+        assertEquals("true", shown("infeedicon"));
+    }
+
+    @Test
+    public void secondRewardVideoRewardsAFullView() throws Exception {
+        start(SWITCHES);
+        List<String> events = new ArrayList<>();
+
+        AdManager.showRewardVideoAd2(AdConstant.AD_REWARDVIDEO_2, RewardedVideoTest.recorder(events));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(List.of("close true"), events);
     }
 }

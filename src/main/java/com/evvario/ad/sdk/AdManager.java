@@ -354,6 +354,227 @@ public class AdManager {
             loadFeedAd();
         }
 
+        if (feedAd_2 == null) {
+            feedAd_2 = new HNAd(activity, new IHNAdListener() {
+                @Override
+                public void onAdReady() {
+                    Log.i(TAG, "feed2 onAdReady");
+                    // Hidden again unless its show method has already asked for it.
+                    if (!mFeedIsShow2) {
+                        setFeedShow2(mFeedIsShow2);
+                    }
+                }
+
+                @Override
+                public void onAdShow() {
+                    Log.i(TAG, "feed2 onAdShow");
+                }
+
+                @Override
+                public void onAdClick() {
+                    Log.i(TAG, "feed2 onAdClick");
+                }
+
+                @Override
+                public void onAdFailed(HNAdError error) {
+                    Log.i(TAG, "feed2 onAdFailed: " + error.toString());
+                    if (nativeAdCallBack2 != null && mFeedIsShow2) {
+                        nativeAdCallBack2.showAdFail();
+                    }
+                }
+
+                @Override
+                public void onAdDismissed() {
+                    Log.i(TAG, "feed2 onAdDismissed");
+                    mFeedIsShow2 = false;
+                }
+
+                @Override
+                public void onAdReward() {
+                    Log.i(TAG, "feed2 onAdReward");
+                }
+            }, HNAdType.FEED);
+
+            loadFeedAd2();
+        }
+
+        if (bannerAd == null) {
+            bannerAd = new HNAd(activity, new IHNAdListener() {
+                @Override
+                public void onAdReady() {
+                    Log.i(TAG, "banner onAdReady");
+                    // Hidden again unless its show method has already asked for it.
+                    if (!mBannerIsShow) {
+                        setBannerShow(mBannerIsShow);
+                    }
+                }
+
+                @Override
+                public void onAdShow() {
+                    Log.i(TAG, "banner onAdShow");
+                }
+
+                @Override
+                public void onAdClick() {
+                    Log.i(TAG, "banner onAdClick");
+                }
+
+                @Override
+                public void onAdFailed(HNAdError error) {
+                    Log.i(TAG, "banner onAdFailed: " + error.toString());
+                }
+
+                @Override
+                public void onAdDismissed() {
+                    Log.i(TAG, "banner onAdDismissed");
+                }
+
+                @Override
+                public void onAdReward() {
+                    Log.i(TAG, "banner onAdReward");
+                }
+            }, HNAdType.BANNER);
+
+            loadBanner();
+        }
+
+        if (bannerAd2 == null) {
+            bannerAd2 = new HNAd(activity, new IHNAdListener() {
+                @Override
+                public void onAdReady() {
+                    Log.i(TAG, "banner2 onAdReady");
+                    // Hidden again unless its show method has already asked for it.
+                    if (!mBannerIsShow2) {
+                        setBannerShow2(mBannerIsShow2);
+                    }
+                }
+
+                @Override
+                public void onAdShow() {
+                    Log.i(TAG, "banner2 onAdShow");
+                }
+
+                @Override
+                public void onAdClick() {
+                    Log.i(TAG, "banner2 onAdClick");
+                }
+
+                @Override
+                public void onAdFailed(HNAdError error) {
+                    Log.i(TAG, "banner2 onAdFailed: " + error.toString());
+                }
+
+                @Override
+                public void onAdDismissed() {
+                    Log.i(TAG, "banner2 onAdDismissed");
+                }
+
+                @Override
+                public void onAdReward() {
+                    Log.i(TAG, "banner2 onAdReward");
+                }
+            }, HNAdType.BANNER);
+
+            loadBanner2();
+        }
+
+        if (iconfeedAd == null) {
+            iconfeedAd = new HNAd(activity, new IHNAdListener() {
+                @Override
+                public void onAdReady() {
+                    Log.i(TAG, "icon onAdReady");
+                    // Hidden again unless its show method has already asked for it.
+                    if (!mInfeedIsShow) {
+                        setInfeedShow(mInfeedIsShow);
+                    }
+                }
+
+                @Override
+                public void onAdShow() {
+                    Log.i(TAG, "icon onAdShow");
+                }
+
+                @Override
+                public void onAdClick() {
+                    Log.i(TAG, "icon onAdClick");
+                }
+
+                @Override
+                public void onAdFailed(HNAdError error) {
+                    Log.i(TAG, "icon onAdFailed: " + error.toString());
+                }
+
+                @Override
+                public void onAdDismissed() {
+                    Log.i(TAG, "icon onAdDismissed");
+                }
+
+                @Override
+                public void onAdReward() {
+                    Log.i(TAG, "icon onAdReward");
+                }
+            }, HNAdType.FEED);
+
+            loadInfeedAd();
+        }
+
+        // The second reward video runs as the first one, on its own flags and callback.
+        if (rewardVideoAd_2 == null) {
+            rewardVideoAd_2 = new HNAd(activity, new IHNAdListener() {
+                @Override
+                public void onAdReady() {
+                    Log.i(TAG, "rewardVideo2 onAdReady");
+                }
+
+                @Override
+                public void onAdShow() {
+                    Log.i(TAG, "rewardVideo2 onAdShow");
+                    lastTime = System.currentTimeMillis();
+                    rewardAndFullVideoShow2 = true;
+                    canReward2 = false;
+                }
+
+                @Override
+                public void onAdClick() {
+                    Log.i(TAG, "rewardVideo2 onAdClick");
+                }
+
+                @Override
+                public void onAdFailed(HNAdError error) {
+                    Log.i(TAG, "rewardVideo2 onAdFailed: " + error.toString());
+                    if (mRewardCallback2 != null) {
+                        mRewardCallback2.onFail();
+                    }
+                }
+
+                @Override
+                public void onAdDismissed() {
+                    Log.i(TAG, "rewardVideo2 onAdDismissed");
+                    rewardAndFullVideoShow2 = false;
+                    if (mRewardCallback2 != null) {
+                        mRewardCallback2.onClose(canReward2);
+                    }
+                    canReward2 = false;
+                    if (rewardVideoAd_2 != null) {
+                        rewardVideoAd_2.loadAd("10000010468");
+                    }
+                }
+
+                @Override
+                public void onAdReward() {
+                    Log.i(TAG, "rewardVideo2 onAdReward");
+                    canReward2 = true;
+                }
+            }, HNAdType.REWARDVIDEO);
+
+            mHandler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    loadRewardVideoAd2();
+                }
+            },2000);
+        }
+
     }
 
     public static void loadFeedAd2() {
@@ -632,7 +853,7 @@ public class AdManager {
     }
 
     private static void loadBanner2() {
-        if (bannerAd != null) {
+        if (bannerAd2 != null) {
             Log.i(TAG, "加载并banner2----> 1000009111");
             bannerAd2.showAd("1000009111");
         }

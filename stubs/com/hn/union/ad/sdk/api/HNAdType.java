@@ -9,7 +9,8 @@ public enum HNAdType {
     REWARDVIDEO,
     FULLVIDEO,
     SPLASH,
-    FEED;
+    FEED,
+    BANNER;
 
     /**
      * Full-screen ads are watched to the end and then dismissed; the others stay up.
