@@ -195,4 +195,24 @@ public class AdInterfaceTest {
 
         assertEquals(List.of("close true"), events);
     }
+
+    @Test
+    public void autoInterstitialWaitsOutTheCooldownAndStops() throws Exception {
+        start("{\"AD_3\":100,\"AD_4\":1,\"AD_7\":1}");
+        AdInterface.ShowInterstitial("3-3");
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, Launcher.logged(TAG, "interstitial onAdShow"));
+
+        ShadowLooper.idleMainLooper(100, TimeUnit.SECONDS);
+        assertEquals(1, Launcher.logged(TAG, "interstitial onAdShow"));
+
+        Thread.sleep(1100);
+        ShadowLooper.idleMainLooper(100, TimeUnit.SECONDS);
+        assertEquals(2, Launcher.logged(TAG, "interstitial onAdShow"));
+
+        AdManager.stopAutoInterstitialAd();
+        Thread.sleep(1100);
+        ShadowLooper.idleMainLooper(200, TimeUnit.SECONDS);
+        assertEquals(2, Launcher.logged(TAG, "interstitial onAdShow"));
+    }
 }

@@ -84,9 +84,20 @@ public class AdManager {
     private static AdCallBack nativeAdCallBack2 = null;
     private static long mFullVideoTime = 0;
 
+    /**
+     * One step of the auto interstitial: shows interstitial 2 when the switches and the AD_4
+     * cooldown allow, then comes back after eventSwitchTime seconds until stopAutoInterstitialAd.
+     */
     private static Runnable run = new Runnable() {
         @Override
         public void run() {
+            if (isShowAd() && canShowInster2()) {
+                showInterstitialAd(AdConstant.AD_INTERSTITIAL_ID_2);
+            }
+            // A period of 0 would repost at once for ever, so the loop ends there.
+            if (eventSwitchTime > 0) {
+                mHandler.postDelayed(this, eventSwitchTime * 1000);
+            }
         }
     };
 
