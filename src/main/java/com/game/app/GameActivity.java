@@ -1,6 +1,6 @@
 /*
- * The game's Activity. mActivity is the running instance, which the ad and translation code reach
- * it through (also as MainActivity.mActivity); MainActivity sets it.
+ * The game's Activity. mActivity holds the running instance for the ad and translation code, which
+ * also read it as MainActivity.mActivity; MainActivity sets it.
  */
 package com.game.app;
 
