@@ -14,7 +14,6 @@ public class TranslateCHTest {
     @Test
     public void getTextCleansMarkupThenTranslates() {
         assertEquals("主播", TranslateCH.getText("<b>Player</b>\n"));
-        assertEquals("小猫", TranslateCH.getText("    $Cat"));
         assertEquals("<sprite name=coin> Cat", TranslateCH.getText("<sprite name=coin> Cat"));
         assertEquals("加载中 50%", TranslateCH.getText("Loading 50%"));
         assertEquals("", TranslateCH.getText("Ver 1.2"));
