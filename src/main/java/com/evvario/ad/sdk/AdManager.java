@@ -370,7 +370,7 @@ public class AdManager {
                 @Override
                 public void onAdReady() {
                     Log.i(TAG, "feed2 onAdReady");
-                    // Hidden again unless its show method has already asked for it.
+                    // Here and in the banner and icon listeners: hidden again unless asked for.
                     if (!mFeedIsShow2) {
                         setFeedShow2(mFeedIsShow2);
                     }
@@ -414,7 +414,6 @@ public class AdManager {
                 @Override
                 public void onAdReady() {
                     Log.i(TAG, "banner onAdReady");
-                    // Hidden again unless its show method has already asked for it.
                     if (!mBannerIsShow) {
                         setBannerShow(mBannerIsShow);
                     }
@@ -454,7 +453,6 @@ public class AdManager {
                 @Override
                 public void onAdReady() {
                     Log.i(TAG, "banner2 onAdReady");
-                    // Hidden again unless its show method has already asked for it.
                     if (!mBannerIsShow2) {
                         setBannerShow2(mBannerIsShow2);
                     }
@@ -494,7 +492,6 @@ public class AdManager {
                 @Override
                 public void onAdReady() {
                     Log.i(TAG, "icon onAdReady");
-                    // Hidden again unless its show method has already asked for it.
                     if (!mInfeedIsShow) {
                         setInfeedShow(mInfeedIsShow);
                     }
