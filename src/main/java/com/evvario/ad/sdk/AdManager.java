@@ -237,12 +237,14 @@ public class AdManager {
                 @Override
                 public void onAdDismissed() {
                     Log.i(TAG, "rewardVideo onAdDismissed");
-                    // Clears the shared flag first, then reports whether onAdReward fired, resets
-                    // the reward and preloads the next video so a later show finds it ready.
+                    // Clears the shared flag first, then reports whether onAdReward fired, drops
+                    // that caller, resets the reward and preloads the next video so a later show
+                    // finds it ready.
                     rewardAndFullVideoShow = false;
                     if (mRewardCallback != null) {
                         mRewardCallback.onClose(canReward);
                     }
+                    mRewardCallback = null;
                     canReward = false;
                     if (rewardVideoAd != null) {
                         rewardVideoAd.loadAd("10000010468");
@@ -562,6 +564,7 @@ public class AdManager {
                     if (mRewardCallback2 != null) {
                         mRewardCallback2.onClose(canReward2);
                     }
+                    mRewardCallback2 = null;
                     canReward2 = false;
                     if (rewardVideoAd_2 != null) {
                         rewardVideoAd_2.loadAd("10000010468");
@@ -715,11 +718,12 @@ public class AdManager {
                     rewardVideoAd.showAd(videoId);
                 } else {
                     Log.i(TAG, "reward video ad is not ready");
-                    // The caller hears onFail immediately, and a load is started so a retry after
-                    // the throttle window can succeed.
+                    // The caller hears onFail immediately and is dropped, and a load is started so
+                    // a retry after the throttle window can succeed.
                     if (mRewardCallback != null) {
                         mRewardCallback.onFail();
                     }
+                    mRewardCallback = null;
                     rewardVideoAd.loadAd(videoId);
                 }
             } else {
@@ -752,6 +756,7 @@ public class AdManager {
                     if (mRewardCallback2 != null) {
                         mRewardCallback2.onFail();
                     }
+                    mRewardCallback2 = null;
                     rewardVideoAd_2.loadAd(videoId);
                 }
             } else {
