@@ -242,7 +242,7 @@ public class TranslateCH {
             } else if ("icecream-rainbow x".equals(tmpName)) {
                 netName = "彩虹冰淇淋 x" + mList.get(1);
             } else if ("icecream-vani x".equals(tmpName)) {
-                netName = "外部冰淇淋 x" + mList.get(1);
+                netName = "香草冰淇淋 x" + mList.get(1);
             } else if ("onigiri-beef x".equals(tmpName)) {
                 netName = "饭团牛肉 x" + mList.get(1);
             } else if ("onigiri-salmonegg x".equals(tmpName)) {
@@ -286,9 +286,9 @@ public class TranslateCH {
             } else if ("mochi x".equals(tmpName)) {
                 netName = "麻糬 x" + mList.get(1);
             } else if ("matcha-bingsu x".equals(tmpName)) {
-                netName = "抹茶冰糖 x" + mList.get(1);
+                netName = "抹茶刨冰 x" + mList.get(1);
             } else if ("pho x".equals(tmpName)) {
-                netName = "磷 x" + mList.get(1);
+                netName = "越南河粉 x" + mList.get(1);
             } else if ("malatang x".equals(tmpName)) {
                 netName = "玛琅 x" + mList.get(1);
             } else if ("kimchi-soup x".equals(tmpName)) {
@@ -314,7 +314,7 @@ public class TranslateCH {
             } else if ("candy-melon x".equals(tmpName)) {
                 netName = "甜瓜糖果 x" + mList.get(1);
             } else if ("flan x".equals(tmpName)) {
-                netName = "法兰绒 x" + mList.get(1);
+                netName = "布丁 x" + mList.get(1);
             } else if ("milk-strawberry x".equals(tmpName)) {
                 netName = "草莓牛奶 x" + mList.get(1);
             } else if ("candy-strawberry x".equals(tmpName)) {
