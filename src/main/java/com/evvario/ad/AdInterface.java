@@ -137,7 +137,7 @@ public class AdInterface {
      * Shows the banner and re-arms itself, so once autoShowBanner has run, a banner is requested
      * every 20 seconds.
      */
-    private static Runnable bannerRnnable = new Runnable() {
+    private static Runnable bannerRunnable = new Runnable() {
         @Override
         public void run() {
             AdInterface.showBanner(0);
@@ -151,8 +151,8 @@ public class AdInterface {
             public void run() {
                 // Removing pending posts first keeps a single chain alive; without it, calling
                 // autoShowBanner twice would run two overlapping 20-second loops.
-                mHandler.removeCallbacks(bannerRnnable);
-                mHandler.postDelayed(bannerRnnable, 20000);
+                mHandler.removeCallbacks(bannerRunnable);
+                mHandler.postDelayed(bannerRunnable, 20000);
             }
         });
     }
@@ -250,7 +250,7 @@ public class AdInterface {
      * The same self-rearming pattern as the banner runnable, at a 45-second period, started by
      * autoIconAd.
      */
-    private static Runnable iconRnnable = new Runnable() {
+    private static Runnable iconRunnable = new Runnable() {
         @Override
         public void run() {
             AdInterface.showInGameIconAd();
@@ -262,8 +262,8 @@ public class AdInterface {
         MainActivity.mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mHandler.removeCallbacks(iconRnnable);
-                mHandler.postDelayed(iconRnnable, 45 * 1000);
+                mHandler.removeCallbacks(iconRunnable);
+                mHandler.postDelayed(iconRunnable, 45 * 1000);
             }
         });
     }
