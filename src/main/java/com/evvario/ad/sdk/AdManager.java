@@ -88,7 +88,7 @@ public class AdManager {
      * One step of the auto interstitial: shows interstitial 2 when the switches and the AD_4
      * cooldown allow, then comes back after eventSwitchTime seconds until stopAutoInterstitialAd.
      */
-    private static Runnable run = new Runnable() {
+    private static Runnable autoInterstitialRunnable = new Runnable() {
         @Override
         public void run() {
             if (isShowAd() && canShowInster2()) {
@@ -677,8 +677,7 @@ public class AdManager {
         // Throttle of 3000 ms: with mFullVideoTime 0 the first call passes; a call 2000 ms later
         // is dropped; one 3500 ms after the last accepted call passes. The timestamp moves even
         // when the ad was not ready.
-        boolean compare = (0 == mFullVideoTime || (now - mFullVideoTime) > interval);
-        if (compare) {
+        if (0 == mFullVideoTime || (now - mFullVideoTime) > interval) {
             mFullVideoTime = now;
             if (fullVideoAd != null) {
                 if (fullVideoAd.isReady()) {
@@ -708,8 +707,7 @@ public class AdManager {
 
         long now = System.currentTimeMillis();
         long interval = 3000;
-        boolean compare = (0 == mRewardVideoTime || (now - mRewardVideoTime) > interval);
-        if (compare) {
+        if (0 == mRewardVideoTime || (now - mRewardVideoTime) > interval) {
             mRewardVideoTime = now;
             if (rewardVideoAd != null) {
                 if (rewardVideoAd.isReady()) {
@@ -743,8 +741,7 @@ public class AdManager {
 
         long now = System.currentTimeMillis();
         long interval = 3000;
-        boolean compare = (0 == mRewardVideoTime2 || (now - mRewardVideoTime2) > interval);
-        if (compare) {
+        if (0 == mRewardVideoTime2 || (now - mRewardVideoTime2) > interval) {
             mRewardVideoTime2 = now;
             if (rewardVideoAd_2 != null) {
                 if (rewardVideoAd_2.isReady()) {
@@ -775,20 +772,19 @@ public class AdManager {
     }
 
     /**
-     * AD_3 is read as seconds and turned into ms: a value of 20 posts run after 20000 ms.
-     * stopAutoInterstitialAd removes that same Runnable instance, which is why it is kept in a
-     * field.
+     * AD_3 is read as seconds and turned into ms: a value of 20 posts autoInterstitialRunnable
+     * after 20000 ms. stopAutoInterstitialAd removes that same Runnable instance, which is why it
+     * is kept in a field.
      */
     public static void autoShowInterstitialAd() {
-        int time = CustomEvents.getEventSwitch("AD_3");
-        eventSwitchTime = time;
-        mHandler.postDelayed(run, time * 1000);
+        eventSwitchTime = CustomEvents.getEventSwitch("AD_3");
+        mHandler.postDelayed(autoInterstitialRunnable, eventSwitchTime * 1000);
     }
 
     private static int eventSwitchTime;
 
     public static void stopAutoInterstitialAd() {
-        mHandler.removeCallbacks(run);
+        mHandler.removeCallbacks(autoInterstitialRunnable);
     }
 
 
