@@ -247,7 +247,7 @@ public class AdManager {
                     mRewardCallback = null;
                     canReward = false;
                     if (rewardVideoAd != null) {
-                        rewardVideoAd.loadAd("10000010468");
+                        rewardVideoAd.loadAd(AdConstant.AD_REWARDVIDEO_1);
                     }
                 }
 
@@ -300,7 +300,7 @@ public class AdManager {
                     // Reloads right after closing so the next showFullVideoAd can find a ready ad.
                     rewardAndFullVideoShow = false;
                     if (fullVideoAd != null) {
-                        fullVideoAd.loadAd("10000010463");
+                        fullVideoAd.loadAd(AdConstant.AD_FULLVIDEO_ID);
                     }
                 }
 
@@ -567,7 +567,7 @@ public class AdManager {
                     mRewardCallback2 = null;
                     canReward2 = false;
                     if (rewardVideoAd_2 != null) {
-                        rewardVideoAd_2.loadAd("10000010468");
+                        rewardVideoAd_2.loadAd(AdConstant.AD_REWARDVIDEO_2);
                     }
                 }
 
@@ -589,10 +589,10 @@ public class AdManager {
     }
 
     public static void loadFeedAd2() {
-        Log.i(TAG, "加载展示feed2广告----> 10000010464");
+        Log.i(TAG, "加载展示feed2广告----> " + AdConstant.AD_FEED_ID_2);
         if (feedAd_2 != null) {
-            feedAd_2.loadAd("10000010464");
-            feedAd_2.showAd("10000010464");
+            feedAd_2.loadAd(AdConstant.AD_FEED_ID_2);
+            feedAd_2.showAd(AdConstant.AD_FEED_ID_2);
         }
     }
 
@@ -601,10 +601,10 @@ public class AdManager {
      * hides it unless showNative has set mFeedIsShow.
      */
     public static void loadFeedAd() {
-        Log.i(TAG, "加载并展示feed广告----> 10000010464");
+        Log.i(TAG, "加载并展示feed广告----> " + AdConstant.AD_FEED_ID_1);
         if (feedAd != null) {
-            feedAd.loadAd("10000010464");
-            feedAd.showAd("10000010464");
+            feedAd.loadAd(AdConstant.AD_FEED_ID_1);
+            feedAd.showAd(AdConstant.AD_FEED_ID_1);
         }
     }
 
@@ -657,8 +657,8 @@ public class AdManager {
 
     public static void loadFullVideoAd() {
         if (fullVideoAd != null) {
-            Log.i(TAG, "加载全屏视频广告----> 10000010463");
-            fullVideoAd.loadAd("10000010463");
+            Log.i(TAG, "加载全屏视频广告----> " + AdConstant.AD_FULLVIDEO_ID);
+            fullVideoAd.loadAd(AdConstant.AD_FULLVIDEO_ID);
         }
     }
 
@@ -682,10 +682,10 @@ public class AdManager {
             if (fullVideoAd != null) {
                 if (fullVideoAd.isReady()) {
                     Log.i(TAG, "展示全屏视频广告...");
-                    fullVideoAd.showAd("10000010463");
+                    fullVideoAd.showAd(AdConstant.AD_FULLVIDEO_ID);
                 } else {
                     Log.i(TAG, "full video ad is not ready");
-                    fullVideoAd.loadAd("10000010463");
+                    fullVideoAd.loadAd(AdConstant.AD_FULLVIDEO_ID);
                 }
             }
         }
@@ -693,8 +693,8 @@ public class AdManager {
 
     public static void loadRewardVideoAd() {
         if (rewardVideoAd != null) {
-            Log.i(TAG, "加载激励视频广告----> 10000010468");
-            rewardVideoAd.loadAd("10000010468");
+            Log.i(TAG, "加载激励视频广告----> " + AdConstant.AD_REWARDVIDEO_1);
+            rewardVideoAd.loadAd(AdConstant.AD_REWARDVIDEO_1);
         }
     }
 
@@ -766,8 +766,8 @@ public class AdManager {
 
     public static void loadRewardVideoAd2() {
         if (rewardVideoAd_2 != null) {
-            Log.i(TAG, "加载激励视频广告----> 10000010468");
-            rewardVideoAd_2.loadAd("10000010468");
+            Log.i(TAG, "加载激励视频广告----> " + AdConstant.AD_REWARDVIDEO_2);
+            rewardVideoAd_2.loadAd(AdConstant.AD_REWARDVIDEO_2);
         }
     }
 
@@ -856,15 +856,15 @@ public class AdManager {
 
     private static void loadBanner() {
         if (bannerAd != null) {
-            Log.i(TAG, "加载并banner----> 1000009111");
-            bannerAd.showAd("1000009111");
+            Log.i(TAG, "加载并banner----> " + AdConstant.AD_BANNER_ID_1);
+            bannerAd.showAd(AdConstant.AD_BANNER_ID_1);
         }
     }
 
     private static void loadBanner2() {
         if (bannerAd2 != null) {
-            Log.i(TAG, "加载并banner2----> 1000009111");
-            bannerAd2.showAd("1000009111");
+            Log.i(TAG, "加载并banner2----> " + AdConstant.AD_BANNER_ID_2);
+            bannerAd2.showAd(AdConstant.AD_BANNER_ID_2);
         }
     }
 
@@ -904,9 +904,9 @@ public class AdManager {
      */
     public static void loadInfeedAd() {
         if (iconfeedAd != null) {
-            Log.i(TAG, "加载并展示贴片----> 1000006274");
-            iconfeedAd.loadAd("1000006274");
-            iconfeedAd.showAd("1000006274");
+            Log.i(TAG, "加载并展示贴片----> " + AdConstant.AD_ICON_FEED_ID);
+            iconfeedAd.loadAd(AdConstant.AD_ICON_FEED_ID);
+            iconfeedAd.showAd(AdConstant.AD_ICON_FEED_ID);
         }
     }
 
