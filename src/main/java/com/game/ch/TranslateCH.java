@@ -48,12 +48,12 @@ public class TranslateCH {
     public static boolean isCNChar(String name) {
         String regEx_letter = "[a-zA-Z-$]";
 
-        Pattern p2 = Pattern.compile(regEx_letter);
+        Pattern pattern = Pattern.compile(regEx_letter);
 
-        Matcher m2 = p2.matcher(name);
+        Matcher matcher = pattern.matcher(name);
         // A string with none of these characters counts as Chinese, so an empty string or one made
         // only of digits and spaces returns true.
-        if (!m2.find()) {
+        if (!matcher.find()) {
             return true;
         }
 
@@ -199,7 +199,6 @@ public class TranslateCH {
 
     //如果中间含有数字
     public static String replaceHasNumber(String name) {
-        String all = name;
         //取出数字
         String number = Pattern.compile("[^0-9]").matcher(name).replaceAll("").trim();
         Logger.log("GameApp " + name + " 数字" + number);
@@ -209,7 +208,7 @@ public class TranslateCH {
 
         // Starting from the untouched input means a text part with no entry in the table returns
         // the original string, digits in place.
-        String netName = all;
+        String netName = name;
         List<String> mList = new ArrayList<>();
         mList.add(letter);
         mList.add(number);
@@ -379,10 +378,10 @@ public class TranslateCH {
         // matches() must consume the whole string, so the surrounding .* let the digit sit
         // anywhere; because . does not match line terminators, a digit after a line break is not
         // found, which getText avoids by removing \n before calling.
-        java.util.regex.Pattern pattern = java.util.regex.Pattern.compile(".*[0-9].*");
+        Pattern pattern = Pattern.compile(".*[0-9].*");
 
-        java.util.regex.Matcher isNum = pattern.matcher(str);
+        Matcher matcher = pattern.matcher(str);
 
-        return isNum.matches();
+        return matcher.matches();
     }
 }
